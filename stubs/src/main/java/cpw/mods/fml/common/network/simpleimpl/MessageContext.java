@@ -1,0 +1,23 @@
+// Stand-in for Forge.
+package cpw.mods.fml.common.network.simpleimpl;
+
+import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.network.NetHandlerPlayServer;
+
+public class MessageContext
+{
+	public Side side;
+	private NetHandlerPlayServer serverHandler;
+
+	public MessageContext(NetHandlerPlayServer serverHandler, Side side)
+	{
+		this.serverHandler = serverHandler;
+		this.side = side;
+	}
+
+	public NetHandlerPlayServer getServerHandler()
+	{
+		return serverHandler;
+	}
+}
