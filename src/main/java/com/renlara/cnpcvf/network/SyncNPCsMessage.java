@@ -92,7 +92,7 @@ public final class SyncNPCsMessage implements IMessage
 				trackerEntry.removeFromWatchingList(player);
 				// Drops the id from the pending destroy batch, so that batch cannot remove the
 				// entity again after it respawns.
-				player.destroyedItemsNetCache.remove(id);
+				player.destroyedItemsNetCache.remove(Integer.valueOf(id));
 				syncedIds.add(id);
 				syncedEntries.add(trackerEntry);
 			}
