@@ -17,7 +17,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityTracker;
 import net.minecraft.entity.EntityTrackerEntry;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -63,11 +62,8 @@ public final class SyncNPCsMessage implements IMessage
 
 		// Reply with the ids the client has no entity for
 		for (int id : this.ids)
-		{
-			Entity entity = world.getEntityByID(id);
-			if (entity == null)
+			if (world.getEntityByID(id) == null)
 				replyIds.add(id);
-		}
 
 		// A null reply sends nothing back, so the server only hears about ids that are missing.
 		return replyIds.isEmpty() ? null : new SyncNPCsMessage(replyIds.toArray());
